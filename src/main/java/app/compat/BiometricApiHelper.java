@@ -1,0 +1,46 @@
+package app.compat;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.ImageDecoder;
+import android.hardware.biometrics.BiometricPrompt;
+import android.view.WindowManager;
+
+import java.util.concurrent.ExecutorService;
+
+import javax.crypto.Cipher;
+
+import support.NegativeButtonListener;
+
+public abstract class BiometricApiHelper {
+
+    public static ActivityManager.TaskDescription createTaskDescription(int c, String s) {
+        // The arguments are label s, icon resource 0 for no icon, and primary color c.
+        return new ActivityManager.TaskDescription(s, 0, c);
+    }
+
+    public static BiometricPrompt.Builder createBiometricPromptBuilder(Context context) {
+        return new BiometricPrompt.Builder(context);
+    }
+
+    public static BiometricPrompt.CryptoObject createCryptoObject(Cipher cipher) {
+        return new BiometricPrompt.CryptoObject(cipher);
+    }
+
+    public static void noOp() {}
+
+    public static void useSoftwareAllocator(ImageDecoder decoder) {
+        // A software allocation keeps the decoded bitmap in ordinary memory, so its pixels can be
+        // read and changed, unlike a hardware bitmap.
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
+    }
+
+    public static void setNegativeButtonWithExecutor(BiometricPrompt.Builder b, CharSequence text, ExecutorService executor, NegativeButtonListener listener) {
+        b.setNegativeButton(text, executor, listener);
+    }
+
+    public static void allowCutoutLayout(WindowManager.LayoutParams params) {
+        // Short-edges mode lets the window extend into the cutout on the screen's short edges.
+        params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+    }
+}
