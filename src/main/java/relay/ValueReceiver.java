@@ -1,0 +1,5 @@
+package relay;
+
+public interface ValueReceiver {
+    void receive(Object value);
+}

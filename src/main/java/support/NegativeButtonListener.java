@@ -1,0 +1,6 @@
+package support;
+
+import android.content.DialogInterface;
+
+public interface NegativeButtonListener extends DialogInterface.OnClickListener {
+}
