@@ -33,8 +33,7 @@ public abstract class ApiHelper {
     public static void noOp() {}
 
     public static boolean bindServiceCompat(Context context, Intent service, n_2 executor, b_2 connection) {
-        // flag 1 is Context.BIND_AUTO_CREATE
-        return context.bindService(service, 1, executor, connection);
+        return context.bindService(service, Context.BIND_AUTO_CREATE, executor, connection);
     }
 
     /**

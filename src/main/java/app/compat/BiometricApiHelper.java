@@ -2,6 +2,7 @@ package app.compat;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.ImageDecoder;
 import android.hardware.biometrics.BiometricPrompt;
 import android.view.WindowManager;
@@ -14,9 +15,9 @@ import support.NegativeButtonListener;
 
 public abstract class BiometricApiHelper {
 
-    public static ActivityManager.TaskDescription createTaskDescription(int c, String s) {
-        // The arguments are label s, icon resource 0 for no icon, and primary color c.
-        return new ActivityManager.TaskDescription(s, 0, c);
+    public static ActivityManager.TaskDescription createTaskDescription(int color, String label) {
+        // The arguments are the label, no icon resource, and the primary color.
+        return new ActivityManager.TaskDescription(label, Resources.ID_NULL, color);
     }
 
     public static BiometricPrompt.Builder createBiometricPromptBuilder(Context context) {
