@@ -36,8 +36,8 @@ public abstract class BiometricApiHelper {
         decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 
-    public static void setNegativeButtonWithExecutor(BiometricPrompt.Builder b, CharSequence text, ExecutorService executor, NegativeButtonListener listener) {
-        b.setNegativeButton(text, executor, listener);
+    public static void setNegativeButtonWithExecutor(BiometricPrompt.Builder builder, CharSequence text, ExecutorService executor, NegativeButtonListener listener) {
+        builder.setNegativeButton(text, executor, listener);
     }
 
     public static void allowCutoutLayout(WindowManager.LayoutParams params) {

@@ -6,9 +6,9 @@ public final class DeferredAction implements Runnable {
     public final l_2 target;
     public final int type;
 
-    public DeferredAction(l_2 host, int taskType) {
-        this.type = taskType;
-        this.target = host;
+    public DeferredAction(l_2 target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -33,17 +33,17 @@ public final class TaskRunner implements Runnable {
     public final Object taskArg;
 
     // The RegistrationResult parameter is not used.
-    public TaskRunner(ResultCallback obj, RegistrationResult unused, Serializable value, int task) {
-        this.type = task;
-        this.taskObject = obj;
+    public TaskRunner(ResultCallback callback, RegistrationResult unused, Serializable value, int type) {
+        this.type = type;
+        this.taskObject = callback;
         this.taskArg = value;
     }
 
     // The RegistrationResult parameter is not used.
-    public TaskRunner(int task, ValueReceiver obj, RegistrationResult unused, ResultCallback call) {
-        this.type = task;
-        this.taskObject = obj;
-        this.taskArg = call;
+    public TaskRunner(int type, ValueReceiver receiver, RegistrationResult unused, ResultCallback callback) {
+        this.type = type;
+        this.taskObject = receiver;
+        this.taskArg = callback;
     }
 
     public TaskRunner(int type, Object obj, Object arg) {
@@ -103,8 +103,8 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 7: {
-                TypefaceTarget fragment = (TypefaceTarget) this.taskObject;
-                fragment.onTypefaceReady((Typeface)this.taskArg);
+                TypefaceTarget target = (TypefaceTarget) this.taskObject;
+                target.onTypefaceReady((Typeface)this.taskArg);
                 break;
             }
             // Any type outside 0 to 7 lands here. It completes the callback's delegate, not the
