@@ -62,8 +62,7 @@ public final class ContainerFactory implements IPushActionListener, i_2, Contain
     public static void throwParseFailure(Object first, Object second, Object third, Throwable cause) {
         // The three values are joined with no separator. For example, first "x", second "@" and
         // third 3 give "Failed parsing 'x@3".
-        String message = "Failed parsing '" + first + second + third;
-        throw new ParsingException(message, cause);
+        throw new ParsingException("Failed parsing '" + first + second + third, cause);
     }
 
     public static void throwIllegalArgumentWithPair(Object first, Object second, String prefix) {
@@ -71,8 +70,7 @@ public final class ContainerFactory implements IPushActionListener, i_2, Contain
     }
 
     public static void throwIllegalArgumentWithValue(Object value, String prefix) {
-        String message = new StringBuilder(prefix).append(value).toString();
-        throw new IllegalArgumentException(message);
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(value).toString());
     }
 
     public static void throwIllegalState(String message) {
@@ -82,20 +80,17 @@ public final class ContainerFactory implements IPushActionListener, i_2, Contain
     public static void throwParseErrorAt(String prefix, int index, Object first, Object second) {
         // The index comes straight after prefix, followed by first and second with no separators.
         // For example, prefix "bad at ", index 4, first ":" and second "q" give "bad at 4:q".
-        String message = new StringBuilder(prefix).append(index).append(first).append(second).toString();
-        throw new ParsingException(message);
+        throw new ParsingException(new StringBuilder(prefix).append(index).append(first).append(second).toString());
     }
 
     public static void throwParseError(String prefix, Object first, Object second, Object third) {
-        String message = new StringBuilder(prefix).append(first).append(second).append(third).toString();
-        throw new ParsingException(message);
+        throw new ParsingException(new StringBuilder(prefix).append(first).append(second).append(third).toString());
     }
 
     public static void throwIllegalStateWithCause(Object first, Object second, Object third, Throwable cause) {
         // Starting from "" makes each + a string concatenation, so null values appear as "null" in
         // the message.
-        String message = "" + first + second + third;
-        throw new IllegalStateException(message, cause);
+        throw new IllegalStateException("" + first + second + third, cause);
     }
 
     public static void throwFileNotFound(Object value, String prefix) throws FileNotFoundException {
@@ -125,13 +120,11 @@ public final class ContainerFactory implements IPushActionListener, i_2, Contain
     }
 
     public static void throwIOException(Object value, String prefix) throws IOException {
-        String message = new StringBuilder(prefix).append(value).toString();
-        throw new IOException(message);
+        throw new IOException(new StringBuilder(prefix).append(value).toString());
     }
 
     public static void throwIllegalStateFor(Object value, String prefix) {
-        String message = new StringBuilder(prefix).append(value).toString();
-        throw new IllegalStateException(message);
+        throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
     }
 
     public static void throwBadState(Object value, String prefix) {
